@@ -1,0 +1,54 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+import org.bukkit.persistence.PersistentDataContainer;
+
+public class ItemMeta implements Damageable {
+
+    private String displayName;
+    private List<String> lore;
+    private int damage;
+    private final PersistentDataContainer data = new PersistentDataContainer();
+
+    public ItemMeta copy(){
+        ItemMeta copy = new ItemMeta();
+        copy.displayName = displayName;
+        copy.lore = lore;
+        copy.damage = damage;
+        copy.data.putAll(data);
+        return copy;
+    }
+
+    public void setDisplayName(String displayName){
+        this.displayName = displayName;
+    }
+
+    public List<String> getLore(){
+        return lore;
+    }
+
+    public void setLore(List<String> lore){
+        this.lore = lore;
+    }
+
+    @Override
+    public int getDamage(){
+        return damage;
+    }
+
+    @Override
+    public void setDamage(int damage){
+        this.damage = damage;
+    }
+
+    public PersistentDataContainer getPersistentDataContainer(){
+        return data;
+    }
+
+    @Override
+    public String toString(){
+        return "name=" + displayName + " lore=" + lore + " damage=" + damage + " data=" + data;
+    }
+}
