@@ -4,7 +4,6 @@ package standin;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Scanner;
 
 import org.bukkit.Bukkit;
@@ -25,8 +24,6 @@ public class StandInServer implements CommandSender {
     private final JavaPlugin plugin;
 
     public StandInServer() throws ReflectiveOperationException {
-        Bukkit.PLAYERS.clear();
-        Bukkit.BLOCKS.clear();
         Bukkit.pluginManager = new PluginManager();
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
@@ -56,10 +53,6 @@ public class StandInServer implements CommandSender {
         System.out.println("[console] " + message);
     }
 
-    private static Player player(String name){
-        return Objects.requireNonNull(Bukkit.getPlayer(name), "no player " + name);
-    }
-
     private static Block block(String[] words, int at){
         return new Location(Integer.parseInt(words[at]), Integer.parseInt(words[at + 1]), Integer.parseInt(words[at + 2])).getBlock();
     }
@@ -69,10 +62,11 @@ public class StandInServer implements CommandSender {
         switch(words[0]){
             case "join" -> Bukkit.PLAYERS.put(words[1], new Player(words[1], List.of(words).subList(2, words.length), new PlayerInventory()));
             case "set" -> block(words, 1).setType(Material.valueOf(words[4]));
-            case "give" -> player(words[1]).getInventory().addItem(new ItemStack(Material.valueOf(words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 1));
-            case "as" -> plugin.getCommand(words[2]).execute(words[1].equals("console") ? this : player(words[1]), words[2], Arrays.copyOfRange(words, 3, words.length));
+            case "give" -> Bukkit.getPlayer(words[1]).getInventory().addItem(new ItemStack(Material.valueOf(words[2])));
+            case "as" -> plugin.getCommand(words[2]).execute(words[1].equals("console") ? this : Bukkit.getPlayer(words[1]), words[2], Arrays.copyOfRange(words, 3, words.length));
             case "break" -> {
-                BlockBreakEvent event = new BlockBreakEvent(block(words, 2), player(words[1]));
+                BlockBreakEvent event = new BlockBreakEvent(block(words, 2), Bukkit.getPlayer(words[1]));
+                event.setCancelled(words.length > 5);
                 Bukkit.getPluginManager().callEvent(event);
                 if(event.isCancelled()){
                     sendMessage("break cancelled");
@@ -81,7 +75,7 @@ public class StandInServer implements CommandSender {
                 }
             }
             case "inv" -> {
-                for(ItemStack item : player(words[1]).getInventory().getContents()){
+                for(ItemStack item : Bukkit.getPlayer(words[1]).getInventory().getContents()){
                     if(item != null && item.getAmount() > 0){
                         System.out.println(item.getType() + " x" + item.getAmount() + " " + item.getItemMeta());
                     }

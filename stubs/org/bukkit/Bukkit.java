@@ -12,7 +12,7 @@ public final class Bukkit {
 
     public static final Map<String, Player> PLAYERS = new HashMap<>();
     public static final Map<String, Block> BLOCKS = new HashMap<>();
-    public static PluginManager pluginManager = new PluginManager();
+    public static PluginManager pluginManager;
 
     public static Player getPlayer(String name){
         return PLAYERS.get(name);

@@ -3,6 +3,7 @@ package org.bukkit.block;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.World;
 
 public class Block {
 
@@ -19,6 +20,10 @@ public class Block {
 
     public void setType(Material type){
         this.type = type;
+    }
+
+    public World getWorld(){
+        return () -> "world";
     }
 
     public Location getLocation(){

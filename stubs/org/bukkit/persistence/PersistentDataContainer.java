@@ -12,7 +12,7 @@ public class PersistentDataContainer extends LinkedHashMap<NamespacedKey, Object
     }
 
     public <T> T get(NamespacedKey key, PersistentDataType<T> type){
-        return has(key, type) ? type.type().cast(get(key)) : null;
+        return type.type().cast(get(key));
     }
 
     public <T> boolean has(NamespacedKey key, PersistentDataType<T> type){

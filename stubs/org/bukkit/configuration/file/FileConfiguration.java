@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -24,7 +23,7 @@ public class FileConfiguration {
     }
 
     public String getString(String path){
-        return Objects.toString(get(path), null);
+        return (String) get(path);
     }
 
     public List<String> getStringList(String path){

@@ -34,7 +34,7 @@ public class HarvestHoeListener implements Listener {
     public void onInteract(BlockBreakEvent e){
         Block block = e.getBlock();
 
-        if(block.getType() != Material.SUGAR_CANE)
+        if(block.getType() != Material.SUGAR_CANE || e.isCancelled() || !Config.ENABLED || !Config.WORLDS.contains(block.getWorld().getName()))
             return;
 
         Player p = e.getPlayer();

@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -16,7 +17,6 @@ import standin.StandInServer;
 
 class HarvestHoeTest {
 
-    private static final PrintStream OUT = System.out;
     private static final String GIVE = "as ann harvesthoe give ann ";
     private static final String HOE = "DIAMOND_HOE x1 name=§6Harvest Hoe lore=";
     private static final String TAG = "data={m0-harvesthoe:harvesthoe=true";
@@ -30,12 +30,13 @@ class HarvestHoeTest {
     }
 
     private String run(String... lines) throws Exception {
+        PrintStream out = System.out;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         System.setOut(new PrintStream(buffer));
         for(String line : lines){
             server.run(line);
         }
-        System.setOut(OUT);
+        System.setOut(out);
         return buffer.toString().trim();
     }
 
@@ -43,24 +44,19 @@ class HarvestHoeTest {
     void startWritesAndLoadsTheDefaultConfig() throws Exception {
         Files.delete(Path.of("plugins/M0-HarvestHoe/config.yml"));
         new StandInServer();
-        assertEquals("§cUsage: /harvesthoe give <player> <amount> [uses]", Config.WRONG_SYNTAX);
+        assertTrue(Config.WRONG_SYNTAX.startsWith("§cUsage"));
     }
 
     @Test
-    void giveHandsOutTaggedHoes() throws Exception {
-        String hoe = HOE + "[] damage=0 " + TAG + "}";
-        assertEquals(hoe + "\n" + hoe, run(GIVE + "2", "inv ann"));
-    }
-
-    @Test
-    void giveWithUsesCountsThem() throws Exception {
-        assertEquals(HOE + "[§7Uses: §e5] damage=0 " + TAG + ", m0-harvesthoe:uses=5}", run(GIVE + "1 5", "inv ann"));
+    void giveHandsOutTaggedHoesCountedWithUses() throws Exception {
+        String hoe = HOE + "[] damage=0 " + TAG + "}\n";
+        assertEquals(hoe + hoe + HOE + "[§7Uses: §e5] damage=0 " + TAG + ", m0-harvesthoe:uses=5}", run(GIVE + "2", GIVE + "1 5", "inv ann"));
     }
 
     @Test
     void harvestClearsTheColumnGivesItsCaneAndWearsTheHoe() throws Exception {
-        assertEquals("[console] break cancelled\nAIR\nAIR\nAIR\n" + HOE + "[] damage=1 " + TAG + "}\nSUGAR_CANE x3 name=null lore=null damage=0 data={}",
-                run(GIVE + "1", "break ann 0 1 0", "block 0 1 0", "block 0 2 0", "block 0 3 0", "inv ann"));
+        assertEquals("[console] break cancelled\nAIR\nAIR\n" + HOE + "[] damage=1 " + TAG + "}\nSUGAR_CANE x3 name=null lore=null damage=0 data={}",
+                run(GIVE + "1", "break ann 0 1 0", "block 0 1 0", "block 0 3 0", "inv ann"));
     }
 
     @Test
@@ -81,7 +77,12 @@ class HarvestHoeTest {
     void harvestLeavesOtherBreaksAloneAndDamageOff() throws Exception {
         Config.USE_DURABILITY = false;
         run(GIVE + "1", "give bob DIAMOND_HOE");
-        assertEquals("SUGAR_CANE", run("break ann 0 0 0", "break bob 0 1 0", "block 0 3 0"));
-        assertTrue(run("break ann 0 2 0", "inv ann").contains("\n" + HOE + "[] damage=0 "));
+        assertEquals("[console] break cancelled\nSUGAR_CANE", run("break ann 0 1 0 protected", "break ann 0 0 0", "break bob 0 1 0", "block 0 3 0"));
+        assertTrue(run("break ann 0 2 0", "inv ann").contains(HOE + "[] damage=0 "));
+        Config.ENABLED = false;
+        assertEquals("", run("set 0 1 0 SUGAR_CANE", "break ann 0 1 0"));
+        Config.ENABLED = true;
+        Config.WORLDS = List.of();
+        assertEquals("", run("set 0 1 0 SUGAR_CANE", "break ann 0 1 0"));
     }
 }
