@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.bukkit.persistence.PersistentDataContainer;
 
-public class ItemMeta implements Damageable {
+public class ItemMeta {
 
     private String displayName;
     private List<String> lore;
@@ -13,7 +13,7 @@ public class ItemMeta implements Damageable {
     private final PersistentDataContainer data = new PersistentDataContainer();
 
     public ItemMeta copy(){
-        ItemMeta copy = new ItemMeta();
+        ItemMeta copy = new Damageable();
         copy.displayName = displayName;
         copy.lore = lore;
         copy.damage = damage;
@@ -33,12 +33,10 @@ public class ItemMeta implements Damageable {
         this.lore = lore;
     }
 
-    @Override
     public int getDamage(){
         return damage;
     }
 
-    @Override
     public void setDamage(int damage){
         this.damage = damage;
     }

@@ -75,7 +75,7 @@ public class HarvestHoeListener implements Listener {
                     // keeps this damage.
                     Damageable dmg = (Damageable) meta;
                     dmg.setDamage(dmg.getDamage() + 1);
-                    active.setItemMeta((ItemMeta) dmg);
+                    active.setItemMeta(dmg);
                 }
 
                 //----------------------
