@@ -31,7 +31,7 @@ public class HarvestHoeListener implements Listener {
     }
 
     @EventHandler
-    public void onInteract(BlockBreakEvent e){
+    public void onBlockBreak(BlockBreakEvent e){
         Block block = e.getBlock();
 
         if(block.getType() != Material.SUGAR_CANE || e.isCancelled() || !Config.ENABLED || !Config.WORLDS.contains(block.getWorld().getName()))
@@ -62,7 +62,7 @@ public class HarvestHoeListener implements Listener {
                 e.setCancelled(true);
                 // The block count also sets how much cane is given: breaking the bottom of a
                 // three-high stalk clears 3 blocks and gives 3 cane.
-                List<Block> blocks = getBlocksOfSC(block);
+                List<Block> blocks = getSugarCaneBlocks(block);
                 // The list runs bottom to top, so starting at its end lets previous() walk from
                 // the top down.
                 ListIterator<Block> iterator = blocks.listIterator(blocks.size());
@@ -134,7 +134,7 @@ public class HarvestHoeListener implements Listener {
      * Returns the broken block, then each cane block straight above it, stopping at the first
      * non-cane block. Cane below the broken one is left standing.
      */
-    private List<Block> getBlocksOfSC(Block block){
+    private List<Block> getSugarCaneBlocks(Block block){
         ArrayList<Block> blocks = new ArrayList<>();
         blocks.add(block);
 
