@@ -82,8 +82,7 @@ public class HarvestHoeCommand implements CommandExecutor {
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.GOLD + "Harvest Hoe");
 
-        List<String> lore = new ArrayList<>();
-        meta.setLore(lore);
+        meta.setLore(new ArrayList<>());
 
         // The listener only acts on hoes whose "HarvestHoe" key holds the string "true".
         meta.getPersistentDataContainer().set(new NamespacedKey(plugin, "HarvestHoe"), PersistentDataType.STRING, "true");
